@@ -1,5 +1,9 @@
 package com.jaldaro.conduits.entities;
 
+import com.jaldaro.conduits.tileentities.TileConduit;
+import com.jaldaro.conduits.tileentities.TileNetManager;
+import com.jaldaro.conduits.tileentities.TileRFOutputMeter;
+
 import cpw.mods.fml.common.registry.GameRegistry;
 
 public class TileEntites {

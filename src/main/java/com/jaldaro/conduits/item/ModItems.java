@@ -11,6 +11,7 @@ public class ModItems {
     public static ItemDOTGrapher dotGrapher;
 
     public static ItemWrench wrench;
+    public static ItemLineConnector lineConnector;
 
     public static ItemComputationalGrid computationalGrid;
 
@@ -27,6 +28,7 @@ public class ModItems {
         computationalGrid = new ItemComputationalGrid();
 
         wrench = new ItemWrench();
+        lineConnector = new ItemLineConnector();
 
         // These string ids name the items in the registry. Changing one gives a different item id.
         GameRegistry.registerItem(debug, "debug");
@@ -36,6 +38,7 @@ public class ModItems {
         GameRegistry.registerItem(computationalGrid, "computationalGrid");
 
         GameRegistry.registerItem(wrench, "wrench");
+        GameRegistry.registerItem(lineConnector, "lineConnector");
 
     }
 }

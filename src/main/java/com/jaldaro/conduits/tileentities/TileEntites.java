@@ -9,5 +9,6 @@ public class TileEntites {
         GameRegistry.registerTileEntity(TileConduit.class, "tileConduit");
         GameRegistry.registerTileEntity(TileNetManager.class, "tileNetworkManager");
         GameRegistry.registerTileEntity(TileRFOutputMeter.class, "tileOutputMeter");
+        GameRegistry.registerTileEntity(TileTesting.class, "tileTesting");
     }
 }
