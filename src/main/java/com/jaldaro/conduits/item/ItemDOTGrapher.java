@@ -39,9 +39,10 @@ public class ItemDOTGrapher extends ItemGeneric {
 
     @Override
     public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
-        // Works only when world.field_72995_K is true. Otherwise the use is not handled.
-        if(!world.field_72995_K)
-            return false;
+        // Works only when world.field_72995_K is false, where the manager's network is built.
+        // Otherwise the use is just reported as handled.
+        if(world.field_72995_K)
+            return true;
         Block block = world.func_147439_a(x, y, z);
         if (block instanceof BlockNetworkManager) {
             try {

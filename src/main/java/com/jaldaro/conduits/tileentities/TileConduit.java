@@ -32,6 +32,11 @@ public class TileConduit extends TileGeneric implements IEnergyHandler, INetwork
     private Vector3 netLoc;
     private int transferAmount;
 
+    /**
+     * For the host, which recreates saved tiles through this; func_145839_a restores the rate.
+     */
+    public TileConduit() { }
+
     public TileConduit(int transferAmount) {
         this.transferAmount = transferAmount;
     }
@@ -129,8 +134,9 @@ public class TileConduit extends TileGeneric implements IEnergyHandler, INetwork
 
     @Override
     public void func_145839_a(NBTTagCompound tagCompound) {
+        super.func_145839_a(tagCompound);
         transferAmount = tagCompound.func_74762_e("transferAmount");
-        if (tagCompound.func_74764_b("netLoc")) {
+        if (tagCompound.func_74764_b("xCoord")) {
             // Vector3.readFromNBT needs an instance to read into; an existing one is reused.
             if (netLoc == null) {
                 netLoc = new Vector3(0.0, 0.0, 0.0);
@@ -141,6 +147,7 @@ public class TileConduit extends TileGeneric implements IEnergyHandler, INetwork
 
     @Override
     public void func_145841_b(NBTTagCompound tagCompound) {
+        super.func_145841_b(tagCompound);
         tagCompound.func_74768_a("transferAmount", transferAmount);
         if (netLoc != null) {
             netLoc.writeToNBT(tagCompound);

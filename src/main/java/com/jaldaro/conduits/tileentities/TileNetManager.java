@@ -86,6 +86,7 @@ public class TileNetManager extends TileGeneric implements IEnergyHandler, INetw
 
     @Override
     public void func_145839_a(NBTTagCompound tagCompound) {
+        super.func_145839_a(tagCompound);
         network.readFromNBT(tagCompound);
         readClientSyncData(tagCompound);
         // Always created on load, even if none was saved, so netLoc is non-null from then on.
@@ -105,6 +106,7 @@ public class TileNetManager extends TileGeneric implements IEnergyHandler, INetw
 
     @Override
     public void func_145841_b(NBTTagCompound tagCompound) {
+        super.func_145841_b(tagCompound);
         network.writeToNBT(tagCompound);
         writeClientSyncData(tagCompound);
         if (netLoc != null) {

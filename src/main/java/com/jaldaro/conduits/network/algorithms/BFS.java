@@ -44,9 +44,9 @@ public class BFS
 		if(this.worldObj == null)
 			return false;
 		
-		// The search runs only when worldObj.field_72995_K is true.
+		// The search runs only when worldObj.field_72995_K is false (the server).
 		flag = this.worldObj.field_72995_K ?
-				flag : false;
+				false : flag;
 		
 		// The origin block itself must be a valid block, or the search returns null.
 		flag = this.validBlocks.contains(this.worldObj.func_147439_a(
