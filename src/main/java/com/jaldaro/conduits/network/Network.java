@@ -118,7 +118,7 @@ public class Network implements IEnergyHandler
 		
 		long endTime = System.currentTimeMillis();
 		double processTime = (endTime - startTime) / 1000.0;
-		System.out.println("Network Initialisation of " + this.toString() + " took " + processTime + Character.toChars(0xB5));
+		System.out.println("Network Initialisation of " + this.toString() + " took " + processTime + String.valueOf(Character.toChars(0xB5)));
 	}
 	
 	/**
