@@ -17,6 +17,9 @@ import com.jaldaro.conduits.tileentities.TileConduit;
 import com.jaldaro.conduits.tileentities.TileNetManager;
 import com.jaldaro.conduits.util.vector.Vector3;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import net.minecraft.tileentity.TileEntitySign;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
@@ -124,5 +127,17 @@ public class NetworkTest extends ConduitsTestBase {
         assertFalse(after.isRefreshPending());
         assertEquals(2, after.numNodes());
         assertEquals(80, manager.getMaxEnergyStored(UP));
+    }
+
+    @Test
+    public void nodesAndVectorsThatAreEqualHashAlike() {
+        Set<Vector3> locations = new HashSet<Vector3>();
+        locations.add(new Vector3(1, 64, 0));
+        assertTrue(locations.contains(new Vector3(1, 64, 0)));
+        // The same conduit found twice under two ids, as the graph's BFS does.
+        Set<Node> nodes = new HashSet<Node>();
+        nodes.add(new Node(1, null, ModBlocks.conduitBasic, 1, 64, 0, 1));
+        nodes.add(new Node(7, null, ModBlocks.conduitBasic, new Vector3(1, 64, 0), 2));
+        assertEquals(1, nodes.size());
     }
 }

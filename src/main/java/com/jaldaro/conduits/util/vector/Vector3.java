@@ -86,6 +86,13 @@ public class Vector3 extends Vec3
         }
     }
 
+    @Override
+    public int hashCode()
+    {
+        // From the truncated coordinates, so vectors that equals matches hash alike.
+        return 31 * (31 * this.x() + this.y()) + this.z();
+    }
+
     public String toString()
     {
         // Prints truncated coordinates in quotes, e.g. (1.7, 2, -3.2) gives "1 2 -3".

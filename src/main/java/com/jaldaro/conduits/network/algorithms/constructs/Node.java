@@ -8,7 +8,7 @@ import net.minecraft.block.Block;
 public class Node
 { // Node Class
 
-    final int id; // used for hashCode
+    final int id;
     String label = "";
     private Block block;
     private Vector3 location;
@@ -146,14 +146,14 @@ public class Node
     }
 
     /**
-     * Returns the id of this.
+     * Hashes the location and block that equals compares.
      *
      * @see Object#hashCode()
      */
     @Override
     public int hashCode()
     {
-        return id;
+        return 31 * (location == null ? 0 : location.hashCode()) + (block == null ? 0 : block.hashCode());
     }
 
     @Override
