@@ -111,9 +111,11 @@ public class Network implements IEnergyHandler
 			// Flows are cleared so the next sink's calculation starts from an empty graph.
 			this.network.resetFlowRates();
 		}
-		// This is a new storage, so energy held before is not carried over. Capacity is the sum of
-		// all sink rates.
+		// A new storage whose capacity is the sum of all sink rates; energy held before is carried
+		// over, up to that capacity.
+		EnergyStorage previous = energyStorage;
 		energyStorage = new EnergyStorage(energySaturation);
+		energyStorage.receiveEnergy(previous.getEnergyStored(), false);
 		this.initialised = true;
 		
 		long endTime = System.currentTimeMillis();

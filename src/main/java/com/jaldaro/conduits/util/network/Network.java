@@ -84,8 +84,10 @@ public class Network implements IEnergyHandler {
             }
         }
         // Capacity becomes the sum of the sink transfer rates, replacing the default 10000. Sinks
-        // rated 100 and 200 give 300.
+        // rated 100 and 200 give 300. Energy held before is carried over, up to that capacity.
+        EnergyStorage previous = energyStorage;
         energyStorage = new EnergyStorage(energySaturation);
+        energyStorage.receiveEnergy(previous.getEnergyStored(), false);
         initialised = true;
         long endTime = System.currentTimeMillis();
         double processTime = (endTime - startTime) / 1000.0;
