@@ -49,6 +49,7 @@ public class TileConduit extends TileGeneric implements IEnergyHandler, INetwork
      */
     @Override
     public void func_145843_s() {
+        super.func_145843_s();
         if (!field_145850_b.field_72995_K) {
             if (netLoc != null) {
                 TileEntity te = field_145850_b.func_147438_o(netLoc.x(), netLoc.y(), netLoc.z());
