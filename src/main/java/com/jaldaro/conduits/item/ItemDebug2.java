@@ -75,22 +75,15 @@ public class ItemDebug2 extends ItemGeneric {
                         return false;
                     }
 
-                    Node node;
-                    Graph graph;
+                    Network network = ((TileNetManager) netMan).getNetwork();
+                    Graph graph = network.getGraph();
 
-                    // graph and network are the same object, and network1 is the Network that owns
-                    // it.
-                    Graph network = ((TileNetManager) netMan).getNetwork().getGraph();
-                    Network network1 = ((TileNetManager)netMan).getNetwork();
-
-                    graph = network;
-
-                    node = null;
+                    Node node = null;
                     // Linear scan by location equality. The first node at the clicked position
                     // wins.
-                    for (Node n1 : graph.getNodes()) {
-                        if (n1.getLocation().equals(loc)) {
-                            node = n1;
+                    for (Node n : graph.getNodes()) {
+                        if (n.getLocation().equals(loc)) {
+                            node = n;
                             break;
                         }
                     }
@@ -105,7 +98,7 @@ public class ItemDebug2 extends ItemGeneric {
                     player.func_145747_a(new ChatComponentText("Node Path Distance = " + node.getPathMinimum()));
                     // UP is passed as the side, so the figures are whatever Network reports for
                     // that face.
-                    player.func_145747_a(new ChatComponentText("Network Power = " + network1.getEnergyStored(ForgeDirection.UP) + "/" + network1.getMaxEnergyStored(ForgeDirection.UP)));
+                    player.func_145747_a(new ChatComponentText("Network Power = " + network.getEnergyStored(ForgeDirection.UP) + "/" + network.getMaxEnergyStored(ForgeDirection.UP)));
 
                     return true;
                 }
