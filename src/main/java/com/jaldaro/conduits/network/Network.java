@@ -104,10 +104,10 @@ public class Network implements IEnergyHandler
 			// its own rate. For example, a flow of 500 with a rate of 200 gives 200.
 			this.network.setSink(node);
 			energySaturation += node.getTransferRate();
-			double flowRate = MaxFlowCalculator.getMaxFlow(this.network);
+			int flowRate = MaxFlowCalculator.getMaxFlow(this.network);
 			if(flowRate > node.getTransferRate())
 				flowRate = node.getTransferRate();
-			node.setPowerAvailable((int) flowRate);
+			node.setPowerAvailable(flowRate);
 			// Flows are cleared so the next sink's calculation starts from an empty graph.
 			this.network.resetFlowRates();
 		}

@@ -28,8 +28,7 @@ public class TileRFOutputMeter extends TileEntity implements INetworkable {
             for (ForgeDirection dir : ForgeDirection.VALID_DIRECTIONS) {
                 TileEntity te = field_145850_b.func_147438_o(field_145851_c + dir.offsetX, field_145848_d + dir.offsetY, field_145849_e + dir.offsetZ);
                 if (te instanceof INetworkable) {
-                    Vector3 location = ((INetworkable) te).getNetworkLocation();
-                    netLoc = location;
+                    netLoc = ((INetworkable) te).getNetworkLocation();
                     // Signs start updating on a later tick, once netLoc is set.
                     return;
                 }
