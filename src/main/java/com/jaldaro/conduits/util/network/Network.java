@@ -1,7 +1,7 @@
 package com.jaldaro.conduits.util.network;
 
-import api.cofh.api.energy.EnergyStorage;
-import api.cofh.api.energy.IEnergyHandler;
+import cofh.api.energy.EnergyStorage;
+import cofh.api.energy.IEnergyHandler;
 
 import com.jaldaro.conduits.block.ModBlocks;
 import com.jaldaro.conduits.entities.TileConduit;
