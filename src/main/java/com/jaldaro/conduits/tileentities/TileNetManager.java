@@ -19,9 +19,9 @@ public class TileNetManager extends TileGeneric implements IEnergyHandler, INetw
 
     private Network network;
     /**
-     * A ForgeDirection ordinal from 0 to 5 naming the front face; starts at 4.
+     * A ForgeDirection ordinal from 0 to 5 naming the front face; starts at IRotatable's 4.
      */
-    private int rotation = 4;
+    private int rotation = IRotatable.rotation;
     private Vector3 netLoc;
 
     private int ticks = 0;
